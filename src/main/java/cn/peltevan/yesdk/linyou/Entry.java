@@ -178,7 +178,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 				SGGameConfig config = new SGGameConfig();
 				config.setDebugState(false);// 设置调试状态 true为开启调试 false为不开启
 				config.setLocation("cn"); // 设置默认登录区位
-				config.setorientation(1);
+				config.setOrientation(1);
 				config.setProductId(YeSDK.getInstance().getInitInfo().getInitJsonObject().optString("productId"));
 				config.setSignKey(YeSDK.getInstance().getInitInfo().getInitJsonObject().optString("signKey"));
 				// 初始化为异步调用，完成或失败时回调onComplete

@@ -27,7 +27,7 @@ public class SGGameConfig {
 		return location;
 	}
 
-	public void setorientation(int orientation) {
+	public void setOrientation(int orientation) {
 		this.orientation = orientation;
 	}
 
