@@ -102,7 +102,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 												builder.setMessage("确认退出？");
 												builder.setPositiveButton("确定",new DialogInterface.OnClickListener() {
 													@Override
-													public void onClick(DialogInterface arg0,int arg1) {
+													public void onClick(DialogInterface dialog,int which) {
 														// 游戏退出逻辑
 														Entry.this.onDestroy();
 														// After hiding the menu, the exit is reported with
@@ -116,7 +116,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 														"2", YeSDK.getInstance().getRoleInfo().getExtend(),
 														YeSDK.getInstance().getRoleInfo().getExtend(), new SGReportDataBackInf() {
 															@Override
-															public void onCallBack(SGResult arg0) {
+															public void onCallBack(SGResult reportResult) {
 															}
 														});
 														YeSDK.getInstance().getActivity().finish();
@@ -126,7 +126,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 												});
 												builder.setNegativeButton("取消",new DialogInterface.OnClickListener() {
 													@Override
-													public void onClick(DialogInterface arg0,int arg1) {
+													public void onClick(DialogInterface dialog,int which) {
 														// Cancel only notifies the game; the activity keeps
 														// running.
 														YeSDKCallbackHelper.ExitCancel();
@@ -199,7 +199,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 											new SGReportDataBackInf() {
 
 												@Override
-												public void onCallBack(SGResult arg0) {
+												public void onCallBack(SGResult reportResult) {
 
 												}
 									});
@@ -383,7 +383,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 							YeSDK.getInstance().getRoleInfo().getExtend(),
                             new SGReportDataBackInf() {
 								@Override
-								public void onCallBack(SGResult arg0) {
+								public void onCallBack(SGResult reportResult) {
 
 								}
 							});
@@ -427,11 +427,11 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 				YeSDK.getInstance().getRoleInfo().getRoleName(), "", "",
 				new SGRoleOptCallBackInf() {
 					@Override
-					public void onUpgrade(SGResult arg0) {
+					public void onUpgrade(SGResult result) {
 					}
 
 					@Override
-					public void onCreate(SGResult arg0) {
+					public void onCreate(SGResult result) {
 					}
 				});
 		//游戏上报数据
@@ -444,7 +444,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 				YeSDK.getInstance().getRoleInfo().getExtend(),
                 new SGReportDataBackInf() {
 					@Override
-					public void onCallBack(SGResult arg0) {
+					public void onCallBack(SGResult reportResult) {
 					}
 				});
 		// Extend data is submitted after the create report.
@@ -467,7 +467,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
                 YeSDK.getInstance().getRoleInfo().getExtend(),
                 new SGReportDataBackInf() {
                     @Override
-                    public void onCallBack(SGResult arg0) {
+                    public void onCallBack(SGResult reportResult) {
                     }
                 });
 	}
