@@ -328,8 +328,7 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 	}
 
 	@Override
-	public void pay(PayInfo payInfo) {
-		final PayInfo paySDKInfo = payInfo;
+	public void pay(final PayInfo payInfo) {
 		YeSDK.getInstance().getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -337,26 +336,26 @@ public class Entry extends YeSDKPluginInterface implements SGRoleOptCallBackInf,
 				// Price is multiplied by 100 to get the SDK's cent unit, e.g. 6.48 becomes 648.
 				// Math.round avoids truncating a float product just below a whole number, and
 				// clamps to Integer.MAX_VALUE for very large prices.
-				float productPrice = paySDKInfo.getProductPrice()*100.0F;
+				float productPrice = payInfo.getProductPrice()*100.0F;
 				// 需要注意此支付价格的单位是分！
                 int unitPrice = Math.round(productPrice);
 
 				SGGameProxy.instance().payFixed(
                         YeSDK.getInstance().getActivity(),
-                        paySDKInfo.getProductName(),
-                        paySDKInfo.getProductId(),
+                        payInfo.getProductName(),
+                        payInfo.getProductId(),
                         unitPrice,
-                        paySDKInfo.getProductCount(),
-                        paySDKInfo.getYesdkOrderId(),
+                        payInfo.getProductCount(),
+                        payInfo.getYesdkOrderId(),
                         new SGPayCallBackInf() {
                             @Override
                             public void onPay(SGResult result) {
                                 // Any non-OK result is passed to the game as a failure for the
                                 // same PayInfo.
                                 if (result.isOK()) {
-                                    YeSDKCallbackHelper.PaySuccess(paySDKInfo);
+                                    YeSDKCallbackHelper.PaySuccess(payInfo);
                                 } else {
-                                    YeSDKCallbackHelper.PayFailure(paySDKInfo);
+                                    YeSDKCallbackHelper.PayFailure(payInfo);
                                 }
                             }
 						});
